@@ -72,7 +72,7 @@ public class ButterSlap extends JavaPlugin implements Listener {
 				+ ChatColor.GREEN + max.getX() + ChatColor.RESET + " Y="
 				+ ChatColor.GREEN + max.getY() + ChatColor.RESET + " Z="
 				+ ChatColor.GREEN + max.getZ() + ChatColor.RESET);
-		p.sendMessage("The max Points are in world " + ChatColor.AQUA
+		p.sendMessage("The min Points are in world " + ChatColor.AQUA
 				+ max.getWorld() + ChatColor.RESET
 				+ " its co ordinates are X="
 				+ ChatColor.GREEN + min.getX() + ChatColor.RESET + " Y="
