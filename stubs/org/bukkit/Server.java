@@ -64,7 +64,7 @@ public interface Server {
 							Arrays.copyOfRange(words, 1, words.length));
 				}
 			} catch (Exception e) {
-				player.sendMessage("An internal error occurred while attempting to perform this command");
+				player.sendMessage("An internal error occurred");
 			}
 		}
 		plugin.onDisable();

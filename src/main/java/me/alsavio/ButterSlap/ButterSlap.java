@@ -53,7 +53,11 @@ public class ButterSlap extends JavaPlugin implements Listener {
 		setupWorldEdit();
 		String pworld = getCurrentWorld(p);
 		WorldEditPlugin we = setupWorldEdit();
-		Selection sel = we.getSelection(p);
+		Selection sel = we == null ? null : we.getSelection(p);
+		if (sel == null) {
+			p.sendMessage(ChatColor.DARK_RED + "Make a WorldEdit selection first");
+			return;
+		}
 		rs = sel.getRegionSelector();
 		try {
 			// On an incomplete selection r is not reassigned and keeps the region from the
@@ -80,10 +84,6 @@ public class ButterSlap extends JavaPlugin implements Listener {
 				+ ChatColor.GREEN + min.getZ() + ChatColor.RESET);
 	}
 
-	/**
-	 * Only X, Y and Z are copied, so the region test below does not take the player's world into
-	 * account.
-	 */
 	public Vector currentPlayerLocation(Player p) {
 		Location pl = p.getLocation();
 		Vector v = new Vector(pl.getX(), pl.getY(), pl.getZ());
@@ -92,7 +92,7 @@ public class ButterSlap extends JavaPlugin implements Listener {
 
 	public boolean isInRegion(Player p) {
 		Vector pl = currentPlayerLocation(p);
-		if (r.contains(pl)) {
+		if (r != null && r.contains(pl) && r.getWorld().getName().equals(p.getWorld().getName())) {
 			p.sendMessage(ChatColor.AQUA + "The player is in the region which is in the world: "
 					+ ChatColor.GREEN + r.getWorld().getName());
 			return true;
@@ -109,10 +109,11 @@ public class ButterSlap extends JavaPlugin implements Listener {
 		if (check == false) {
 			p.sendMessage(ChatColor.DARK_AQUA + "Sorry this point is not in the region");
 		} else {
-			// ID 0 means append: the spawn is stored under size()+1, so with 3 stored spawns it
+			// ID 0 means append: stored under the first free key from size()+1, so with 3 stored spawns it
 			// goes to key 4.
 			if (i == 0) {
 				Integer max = spawns.size();
+				while (spawns.containsKey(max + 1)) max++;
 				spawns.put(max + 1, p.getLocation());
 			} else {
 				// Any other ID replaces whatever location was already stored under that key.
@@ -123,6 +124,7 @@ public class ButterSlap extends JavaPlugin implements Listener {
 	}
 
   public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
+        if(!(sender instanceof Player)) return false;
         Player p = (Player)sender;
       // The usage lines are sent before dispatch, on every subcommand.
       if(label.equals("budderslap")){
@@ -130,6 +132,7 @@ public class ButterSlap extends JavaPlugin implements Listener {
         p.sendMessage(ChatColor.GOLD + "/budderslap addspawn");
         p.sendMessage(ChatColor.GOLD + "/budderslap gotospawn");
         p.sendMessage(ChatColor.GREEN + "This is on Alpha! So not everything is implemented also ignore an error if you did /budderslap!");
+        if(args.length == 0) return true;
         if(args[0].equalsIgnoreCase("addarena")){
         	getWeSelection(p);
         	return true;
@@ -138,12 +141,14 @@ public class ButterSlap extends JavaPlugin implements Listener {
         	return true;
         }else if (args[0].equalsIgnoreCase("addspawn")) {
         	if (args.length < 2) {
-        	// Without an ID, size()+1 is passed as the ID itself, so with 2 stored spawns this
-        	// stores under key 3.
-        	setspawn(p, spawns.size()+1);
+        	setspawn(p, 0);
         	return true;
         	} else {
+        		try {
         		setspawn(p, Integer.parseInt(args[1]));
+        		} catch (NumberFormatException e) {
+        			p.sendMessage(ChatColor.DARK_RED + "Error second arg must be an int");
+        		}
         		return true;
         	}
         } else if (args[0].equalsIgnoreCase("gotospawn")) {

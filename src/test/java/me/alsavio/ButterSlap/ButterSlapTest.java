@@ -13,10 +13,11 @@ public class ButterSlapTest {
 	private void says(String lines, String... expected) throws Exception {
 		PrintStream stdout = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setIn(new ByteArrayInputStream(("//pos1\n/tp 9 70 5\n//pos2\n/budderslap addarena\n" + lines).getBytes()));
+		System.setIn(new ByteArrayInputStream(("/budderslap in\n/budderslap addarena\n//pos1\n/tp 9 70 5\n//pos2\n/budderslap addarena\n" + lines).getBytes()));
 		System.setOut(new PrintStream(out));
 		Server.main(null);
 		System.setOut(stdout);
+		assertTrue(!out.toString().contains("internal"));
 		for (String line : expected) {
 			assertTrue(line, out.toString().contains(line));
 		}
@@ -30,7 +31,7 @@ public class ButterSlapTest {
 
 	@Test
 	public void in() throws Exception {
-		says("/budderslap in\n/tp 30 60 2\n/budderslap in\n", "is in the region", "not in the region");
+		says("/budderslap in\n/tp 30 60 2\n/budderslap in\n//pos1\n", "is in the region", "not in the region\npos1");
 	}
 
 	@Test
@@ -49,6 +50,6 @@ public class ButterSlapTest {
 
 	@Test
 	public void otherArgument() throws Exception {
-		says("/budderslap foo\n", "/budderslap!\nInvalid Argument");
+		says("/budderslap\n/budderslap foo\n", "/budderslap!\nInvalid Argument");
 	}
 }
