@@ -50,7 +50,6 @@ public class ButterSlap extends JavaPlugin implements Listener {
 	}
 
 	public void getWeSelection(Player p) {
-		setupWorldEdit();
 		String pworld = getCurrentWorld(p);
 		WorldEditPlugin we = setupWorldEdit();
 		Selection sel = we == null ? null : we.getSelection(p);
