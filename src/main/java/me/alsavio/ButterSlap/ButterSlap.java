@@ -85,8 +85,7 @@ public class ButterSlap extends JavaPlugin implements Listener {
 
 	public Vector currentPlayerLocation(Player p) {
 		Location pl = p.getLocation();
-		Vector v = new Vector(pl.getX(), pl.getY(), pl.getZ());
-		return v;
+		return new Vector(pl.getX(), pl.getY(), pl.getZ());
 	}
 
 	public boolean isInRegion(Player p) {
